@@ -1,0 +1,61 @@
+package cn.lanvovik.eternal_sword_mod_1783386125.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import java.awt.Color;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Item renderer that draws the sword's baked model through a render type bound to SWORD_TEXTURE.
+ */
+public class EternalSwordBEWLR extends BlockEntityWithoutLevelRenderer {
+
+    private static final ResourceLocation SWORD_TEXTURE = new ResourceLocation("eternal_sword_mod_1783386125", "textures/item/eternal_sword.png");
+
+    public EternalSwordBEWLR(BlockEntityRenderDispatcher pBlockEntityRenderDispatcher, EntityModelSet pEntityModelSet) {
+        super(pBlockEntityRenderDispatcher, pEntityModelSet);
+    }
+
+    @Override
+    public void m_108829_(ItemStack pStack, ItemDisplayContext pDisplayContext, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, int pPackedOverlay) {
+        // This push is matched by the pop at the end. Any early return added in between must also
+        // pop, or the caller's pose stack stays shifted.
+        pPoseStack.m_85836_();
+
+        Minecraft mc = Minecraft.m_91087_();
+        ItemRenderer itemRenderer = mc.m_91291_();
+
+        // Get the item's baked model
+        BakedModel model = itemRenderer.m_174264_(pStack, mc.f_91073_, mc.f_91074_, 0);
+
+        // Rainbow color is computed but not applied to the render
+        long time = System.currentTimeMillis();
+        int hue = (int)((time / 50) % 360);
+        Color color = Color.getHSBColor(hue / 360.0f, 0.9f, 1.0f);
+        float r = color.getRed() / 255.0f;
+        float g = color.getGreen() / 255.0f;
+        float b = color.getBlue() / 255.0f;
+
+        // Render the model with the sword texture
+        RenderType renderType = RenderType.m_110452_(SWORD_TEXTURE);
+        // Every quad of the model goes through this one consumer, so all of it is drawn with
+        // SWORD_TEXTURE.
+        VertexConsumer consumer = pBuffer.m_6299_(renderType);
+
+        itemRenderer.m_115189_(model, pStack, pPackedLight, pPackedOverlay, pPoseStack, consumer);
+
+        pPoseStack.m_85849_();
+    }
+}
