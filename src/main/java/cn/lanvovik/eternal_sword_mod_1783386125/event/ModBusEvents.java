@@ -1,14 +1,21 @@
 package cn.lanvovik.eternal_sword_mod_1783386125.event;
 
 import cn.lanvovik.eternal_sword_mod_1783386125.client.WaveEffectHandler;
+import cn.lanvovik.eternal_sword_mod_1783386125.data.ModItemModelProvider;
+import cn.lanvovik.eternal_sword_mod_1783386125.data.ModRecipeProvider;
+import cn.lanvovik.eternal_sword_mod_1783386125.handler.RenderBlocker;
 import cn.lanvovik.eternal_sword_mod_1783386125.item.ModItems;
 
 import java.awt.Color;
 
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.client.event.RenderTooltipEvent;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -23,6 +30,15 @@ public class ModBusEvents {
         if (event.getTabKey() == CreativeModeTabs.f_256797_) {
             event.accept(ModItems.ETERNAL_SWORD);
         }
+    }
+
+    // 数据生成
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent event) {
+        DataGenerator generator = event.getGenerator();
+        PackOutput output = generator.getPackOutput();
+        generator.addProvider(event.includeClient(), new ModItemModelProvider(output, event.getExistingFileHelper()));
+        generator.addProvider(event.includeServer(), new ModRecipeProvider(output));
     }
 
     // 2. 注册物品颜色
@@ -73,6 +89,14 @@ public class ModBusEvents {
 
                 event.setBorderStart(color1);
                 event.setBorderEnd(color2);
+            }
+        }
+
+        // 清除实体期间不绘制生物
+        @SubscribeEvent
+        public static void onRenderLiving(RenderLivingEvent.Pre<?, ?> event) {
+            if (RenderBlocker.isBlocked()) {
+                event.setCanceled(true);
             }
         }
     }

@@ -268,7 +268,7 @@ public class EternalSwordItem extends SwordItem {
         return true;
     }
 
-    private static void forceRemoveEntity(ServerLevel level, Entity entity) {
+    public static void forceRemoveEntity(ServerLevel level, Entity entity) {
         // m_146870_ and unsafeDefend run before the reflective steps. Fields are looked up by name
         // on every call. Any failure silently skips the remaining steps, but the first two calls
         // have already run.

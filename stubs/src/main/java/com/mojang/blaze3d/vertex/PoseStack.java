@@ -1,0 +1,11 @@
+// Stand-in.
+package com.mojang.blaze3d.vertex;
+
+/** Counts the pushed poses; the stand-in draws nothing that moves. */
+public class PoseStack {
+    private int depth;
+
+    public void m_85836_() { depth++; }
+    public void m_85849_() { depth--; }
+    public boolean clear() { return depth == 0; }
+}

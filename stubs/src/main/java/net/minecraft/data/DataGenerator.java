@@ -1,0 +1,22 @@
+// Stand-in.
+package net.minecraft.data;
+
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+
+public class DataGenerator {
+    private final PackOutput packOutput;
+    private final List<DataProvider> providers = new ArrayList<>();
+
+    public DataGenerator(Path output) { this.packOutput = new PackOutput(output); }
+
+    public PackOutput getPackOutput() { return packOutput; }
+
+    public <T extends DataProvider> T addProvider(boolean run, T provider) {
+        if (run) providers.add(provider);
+        return provider;
+    }
+
+    public void run() throws IOException { for (DataProvider provider : providers) provider.run(); }
+}

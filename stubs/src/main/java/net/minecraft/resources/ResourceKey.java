@@ -1,0 +1,29 @@
+// Stand-in.
+package net.minecraft.resources;
+
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
+
+/** Interned: one key object per registry and location, so keys compare with ==. */
+public class ResourceKey<T> {
+    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation location) { this.location = location; }
+
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return intern(registry.location, location);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+        return intern(new ResourceLocation("root"), location);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
+        return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + "/" + location, k -> new ResourceKey<>(location));
+    }
+
+    public ResourceLocation location() { return location; }
+}

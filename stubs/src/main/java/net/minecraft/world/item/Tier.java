@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.world.item;
+
+public interface Tier {
+    int getUses();
+    int getEnchantmentValue();
+}

@@ -1,0 +1,24 @@
+// Stand-in.
+package net.minecraftforge.data.event;
+
+import net.minecraft.data.*;
+import net.minecraftforge.common.data.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+    private final ExistingFileHelper existingFileHelper;
+    private final boolean client, server;
+
+    public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, boolean client, boolean server) {
+        this.generator = generator;
+        this.existingFileHelper = existingFileHelper;
+        this.client = client;
+        this.server = server;
+    }
+
+    public DataGenerator getGenerator() { return generator; }
+    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+    public boolean includeClient() { return client; }
+    public boolean includeServer() { return server; }
+}
