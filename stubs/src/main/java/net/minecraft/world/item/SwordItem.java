@@ -9,6 +9,5 @@ public class SwordItem extends Item {
         this.tier = tier;
     }
 
-    public Tier getTier() { return tier; }
     @Override public int getEnchantmentValue() { return tier.getEnchantmentValue(); }
 }
