@@ -14,6 +14,7 @@ import net.minecraft.client.gui.screens.inventory.tooltip.TooltipRenderUtil;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -239,7 +240,8 @@ class EternalSwordModTest {
         assertEquals(1, player.m_150109_().m_18947_(sword));
         for (int i = 0; i < 36; i++) give(player, i, STONE);
         player.tick();
-        assertTrue(listed().stream().anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_150930_(sword)));
+        player.tick();
+        assertEquals(1, listed().stream().filter(e -> e instanceof ItemEntity item && item.m_32055_().m_150930_(sword)).count());
     }
 
     @Test
@@ -282,6 +284,11 @@ class EternalSwordModTest {
         WaveEffectHandler.setActive(true);
         TooltipRenderUtil.renderTooltipBackground(plain, 0, 0, 10, 40, 400, 0, 0, -1, -1);
         assertTrue(WaveEffectHandler.isActive() && plain.fills.size() == 10);
+        plain.fills.clear();
+        TooltipRenderUtil.renderTooltipBackground(plain, 0, 0, 20, 20, 400, 1, 1, 2, 2);
+        int[][] px = new int[20][20];
+        plain.fills.forEach(f -> { for (int i = f[0]; i < f[2]; i++) for (int j = f[1]; j < f[3]; j++) px[i][j] = f[5]; });
+        for (int i = 0; i < 4; i++) for (int j = 0; i + j < 4; j++) assertEquals(0, px[i][j] | px[19 - i][j] | px[i][19 - j] | px[19 - i][19 - j]);
         WaveEffectHandler.setActive(false);
     }
 
@@ -307,7 +314,7 @@ class EternalSwordModTest {
             types.add(type);
             return (x, y, z) -> { vertices[0]++; return null; };
         }, 0, 0);
-        assertEquals(List.of(RenderType.m_110452_(new ResourceLocation("eternal_sword_mod_1783386125:textures/item/eternal_sword.png"))), types);
+        assertEquals(List.of(RenderType.m_110452_(TextureAtlas.f_118259_)), types);
         assertTrue(vertices[0] == 4 && pose.clear());
     }
 

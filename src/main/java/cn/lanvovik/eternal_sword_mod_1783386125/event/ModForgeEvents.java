@@ -112,8 +112,8 @@ public class ModForgeEvents {
 
     // 曾持有剑但背包中已没有时，重新给予一把
     private static void handleAntiClear(Player player) {
-        // The flag is set once the sword is seen and stays set until a sneak-toss clears it. While
-        // it is set, a new sword is given on every tick it is missing.
+        // The flag is set once the sword is seen and stays set until a sneak-toss or a drop clears
+        // it. While it is set, a new sword is given on every tick it is missing.
         boolean hadSword = player.getPersistentData().m_128471_("eternal_sword_mod_1783386125:has_sword");
         boolean hasSword = player.m_150109_().m_18947_(ModItems.ETERNAL_SWORD.get()) > 0;
 
@@ -121,9 +121,10 @@ public class ModForgeEvents {
             player.getPersistentData().m_128379_("eternal_sword_mod_1783386125:has_sword", true);
         } else if (hadSword && !hasSword) {
             ItemStack stack = new ItemStack(ModItems.ETERNAL_SWORD.get());
-            // If the new stack does not fit in the inventory, it goes through m_36176_ instead.
+            // If the new stack does not fit in the inventory, it is dropped once and the flag cleared.
             if (!player.m_150109_().m_36054_(stack)) {
                 player.m_36176_(stack, false);
+                player.getPersistentData().m_128379_("eternal_sword_mod_1783386125:has_sword", false);
             }
         }
     }

@@ -67,24 +67,24 @@ public class TooltipBackgroundMixin {
 
         // === 填充边角圆角 ===
         // 左上角
-        g.m_280046_(x+2, y+1, x+R, y+2, z, bgTop);
+        g.m_280046_(x+3, y+1, x+R, y+2, z, bgTop);
         // Corner fills cover the rows inside the stepped border and narrow toward the outer edge.
-        g.m_280046_(x+1, y+2, x+R, y+3, z, bgTop);
+        g.m_280046_(x+2, y+2, x+R, y+3, z, bgTop);
         g.m_280046_(x+1, y+3, x+R, y+4, z, bgTop);
         g.m_280046_(x+1, y+4, x+R, y+R, z, bgTop);
         // 右上角
-        g.m_280046_(x+w-R, y+0, x+w-R+1, y+1, z, bgTop);
-        g.m_280046_(x+w-R, y+1, x+w-1, y+2, z, bgTop);
-        g.m_280046_(x+w-R, y+2, x+w, y+R, z, bgTop);
+        g.m_280046_(x+w-R, y+1, x+w-3, y+2, z, bgTop);
+        g.m_280046_(x+w-R, y+2, x+w-2, y+4, z, bgTop);
+        g.m_280046_(x+w-R, y+4, x+w-1, y+R, z, bgTop);
         // 左下角
         g.m_280046_(x+0, y+h-R, x+R, y+h-R+1, z, bgBottom);
         g.m_280046_(x+1, y+h-R+1, x+5, y+h-R+2, z, bgBottom);
-        g.m_280046_(x+1, y+h-R+2, x+R, y+h-R+3, z, bgBottom);
-        g.m_280046_(x+1, y+h-R+3, x+R, y+h-R+4, z, bgBottom);
-        g.m_280046_(x+2, y+h-R+4, x+R, y+h, z, bgBottom);
+        g.m_280046_(x+2, y+h-R+2, x+R, y+h-R+3, z, bgBottom);
+        g.m_280046_(x+3, y+h-R+3, x+R, y+h-R+4, z, bgBottom);
+        g.m_280046_(x+4, y+h-R+4, x+R, y+h, z, bgBottom);
         // 右下角
-        g.m_280046_(x+w-R, y+h-R, x+w, y+h-1, z, bgBottom);
-        g.m_280046_(x+w-R, y+h-1, x+w-1, y+h, z, bgBottom);
+        g.m_280046_(x+w-R, y+h-R, x+w-1, y+h-3, z, bgBottom);
+        g.m_280046_(x+w-R, y+h-3, x+w-3, y+h-1, z, bgBottom);
 
         // === 四边边框 ===
         g.m_280046_(x+R, y, x+w-R, y+1, z, borderTop);              // 顶边

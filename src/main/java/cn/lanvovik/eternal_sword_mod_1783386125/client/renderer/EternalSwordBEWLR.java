@@ -12,13 +12,14 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Item renderer that draws the sword's baked model through a render type bound to SWORD_TEXTURE.
+ * Item renderer that draws the sword's baked model through a render type bound to the block atlas.
  */
 public class EternalSwordBEWLR extends BlockEntityWithoutLevelRenderer {
 
@@ -48,10 +49,10 @@ public class EternalSwordBEWLR extends BlockEntityWithoutLevelRenderer {
         float g = color.getGreen() / 255.0f;
         float b = color.getBlue() / 255.0f;
 
-        // Render the model with the sword texture
-        RenderType renderType = RenderType.m_110452_(SWORD_TEXTURE);
-        // Every quad of the model goes through this one consumer, so all of it is drawn with
-        // SWORD_TEXTURE.
+        // Render the model from the block atlas its quads point into
+        RenderType renderType = RenderType.m_110452_(TextureAtlas.f_118259_);
+        // Every quad of the model goes through this one consumer, so all of it is drawn from the
+        // block atlas.
         VertexConsumer consumer = pBuffer.m_6299_(renderType);
 
         itemRenderer.m_115189_(model, pStack, pPackedLight, pPackedOverlay, pPoseStack, consumer);

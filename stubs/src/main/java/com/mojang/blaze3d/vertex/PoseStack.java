@@ -1,7 +1,6 @@
 // Stand-in.
 package com.mojang.blaze3d.vertex;
 
-/** Counts the pushed poses; the stand-in draws nothing that moves. */
 public class PoseStack {
     private int depth;
 

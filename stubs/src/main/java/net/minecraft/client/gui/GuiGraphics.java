@@ -9,7 +9,6 @@ import net.minecraft.world.item.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.*;
 
-/** Records what is drawn instead of drawing it. */
 public class GuiGraphics {
     /** x1, y1, x2, y2, z, top colour, bottom colour. */
     public final List<int[]> fills = new ArrayList<>();

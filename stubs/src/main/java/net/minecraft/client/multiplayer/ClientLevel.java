@@ -6,7 +6,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.entity.*;
 
-/** The client's level; the stand-in's client tracks no entities. */
 public class ClientLevel extends Level {
     public ClientLevel() { super(true); }
 

@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.*;
 
 public interface Component {
-    /** Translatable text stays its key here: the stand-in loads no language. */
     static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
     static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
 

@@ -27,11 +27,7 @@ public class Entity {
 
     public Level m_9236_() { return level; }
 
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
     public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
     public AABB getBoundingBox() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }

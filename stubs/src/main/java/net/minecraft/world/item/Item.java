@@ -20,7 +20,6 @@ public class Item implements ItemLike {
 
     public Item(Properties properties) {
         this.properties = properties;
-        // Forge hands the client extensions over while the item is built.
         initializeClient(extensions -> this.renderProperties = extensions);
     }
 

@@ -9,7 +9,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class ItemRenderer {
-    /** The stand-in loads no model files: every item is the flat square of item/generated. */
     public BakedModel m_174264_(ItemStack stack, Level level, LivingEntity entity, int seed) {
         return () -> List.of(new float[] { 0, 0, 0.5f, 1, 0, 0.5f, 1, 1, 0.5f, 0, 1, 0.5f });
     }
