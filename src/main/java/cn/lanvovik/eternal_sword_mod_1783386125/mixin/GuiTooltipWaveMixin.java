@@ -4,7 +4,6 @@ import cn.lanvovik.eternal_sword_mod_1783386125.client.WaveEffectHandler;
 import cn.lanvovik.eternal_sword_mod_1783386125.item.ModItems;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -28,7 +27,7 @@ public class GuiTooltipWaveMixin {
     private void beforeRenderTooltip(CallbackInfo ci) {
         // The flag is set on every tooltip, so it is true only for the sword's stack. Any leftover
         // true from an earlier tooltip is overwritten here.
-        WaveEffectHandler.setActive(tooltipStack.m_150930_((Item) ModItems.ETERNAL_SWORD.get()));
+        WaveEffectHandler.setActive(tooltipStack.m_150930_(ModItems.ETERNAL_SWORD.get()));
     }
 
     @Inject(method = "renderTooltipInternal", at = @At("RETURN"))

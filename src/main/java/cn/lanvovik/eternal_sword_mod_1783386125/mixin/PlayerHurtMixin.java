@@ -27,7 +27,7 @@ public class PlayerHurtMixin {
 
         if (ModDamageHandler.isEternalSwordDamage(source)) {
             // 强制掉落所有物品
-            if ((Object) self instanceof ServerPlayer sp) {
+            if (self instanceof ServerPlayer sp) {
                 // Items drop on every sword hit, before the alive check, so they drop even when no
                 // kill follows.
                 EternalSwordItem.forceDropAllItems(sp);
