@@ -78,7 +78,7 @@ public class TooltipBackgroundMixin {
         g.m_280046_(x+w-R, y+4, x+w-1, y+R, z, bgTop);
         // 左下角
         g.m_280046_(x+0, y+h-R, x+R, y+h-R+1, z, bgBottom);
-        g.m_280046_(x+1, y+h-R+1, x+5, y+h-R+2, z, bgBottom);
+        g.m_280046_(x+1, y+h-R+1, x+R, y+h-R+2, z, bgBottom);
         g.m_280046_(x+2, y+h-R+2, x+R, y+h-R+3, z, bgBottom);
         g.m_280046_(x+3, y+h-R+3, x+R, y+h-R+4, z, bgBottom);
         g.m_280046_(x+4, y+h-R+4, x+R, y+h, z, bgBottom);
