@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "eternal_sword_mod_1783386125", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModBusEvents {
 
-    // 1. 将物品加入创造模式物品栏
+    // 将物品加入创造模式物品栏
     @SubscribeEvent
     public static void addCreative(BuildCreativeModeTabContentsEvent event) {
         // Only this one tab key matches, so the sword is added to no other creative tab.
@@ -41,7 +41,7 @@ public class ModBusEvents {
         generator.addProvider(event.includeServer(), new ModRecipeProvider(output));
     }
 
-    // 2. 注册物品颜色
+    // 注册物品颜色
     @Mod.EventBusSubscriber(modid = "eternal_sword_mod_1783386125", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ModBusClientEvents {
 
@@ -62,7 +62,7 @@ public class ModBusEvents {
         }
     }
 
-    // 3. 提示框的彩虹边框与特效开关
+    // 提示框的彩虹边框与特效开关
     @Mod.EventBusSubscriber(modid = "eternal_sword_mod_1783386125", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
     public static class ForgeClientEvents {
         @SubscribeEvent
