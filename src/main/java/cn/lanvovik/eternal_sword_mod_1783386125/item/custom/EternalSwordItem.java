@@ -315,8 +315,7 @@ public class EternalSwordItem extends SwordItem {
             Color color = Color.getHSBColor(hue / 360f, 1f, 1f);
             // Alpha is forced to 0xFF above the RGB from java.awt.Color.
             int colorInt = 0xFF000000 | (color.getRed() << 16) | (color.getGreen() << 8) | color.getBlue();
-            char c = displayStr.charAt(i);
-            MutableComponent charComp = Component.m_237113_(String.valueOf(c));
+            MutableComponent charComp = Component.m_237113_(String.valueOf(displayStr.charAt(i)));
             charComp.m_6270_(Style.f_131099_.m_178520_(colorInt));
             damageText.m_7220_(charComp);
         }
@@ -330,8 +329,7 @@ public class EternalSwordItem extends SwordItem {
             int hue = (int)((time / 50 + i * 20) % 360);
             Color color = Color.getHSBColor(hue / 360f, 0.8f, 1f);
             int colorInt = 0xFF000000 | (color.getRed() << 16) | (color.getGreen() << 8) | color.getBlue();
-            char c = abilityStr.charAt(i);
-            MutableComponent charComp = Component.m_237113_(String.valueOf(c));
+            MutableComponent charComp = Component.m_237113_(String.valueOf(abilityStr.charAt(i)));
             charComp.m_6270_(Style.f_131099_.m_178520_(colorInt));
             abilityText.m_7220_(charComp);
         }
@@ -358,8 +356,7 @@ public class EternalSwordItem extends SwordItem {
             // already sets the alpha byte.
             int hue = (int)((time / 80 + i * 30) % 360);
             int colorInt = Color.HSBtoRGB(hue / 360f, 0.9f, 1f);
-            char c = name.charAt(i);
-            MutableComponent charComp = Component.m_237113_(String.valueOf(c));
+            MutableComponent charComp = Component.m_237113_(String.valueOf(name.charAt(i)));
             Style style = Style.f_131099_.m_178520_(colorInt);
             // The flag is set only in the two block phases.
             if (obfuscated) style = style.m_178524_(true);
