@@ -3,8 +3,6 @@ package cn.lanvovik.eternal_sword_mod_1783386125.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import java.awt.Color;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
@@ -40,14 +38,6 @@ public class EternalSwordBEWLR extends BlockEntityWithoutLevelRenderer {
 
         // Get the item's baked model
         BakedModel model = itemRenderer.m_174264_(pStack, mc.f_91073_, mc.f_91074_, 0);
-
-        // Rainbow color is computed but not applied to the render
-        long time = System.currentTimeMillis();
-        int hue = (int)((time / 50) % 360);
-        Color color = Color.getHSBColor(hue / 360.0f, 0.9f, 1.0f);
-        float r = color.getRed() / 255.0f;
-        float g = color.getGreen() / 255.0f;
-        float b = color.getBlue() / 255.0f;
 
         // Render the model from the block atlas its quads point into
         RenderType renderType = RenderType.m_110452_(TextureAtlas.f_118259_);
