@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
@@ -20,8 +19,6 @@ import net.minecraft.world.item.ItemStack;
  * Item renderer that draws the sword's baked model through a render type bound to the block atlas.
  */
 public class EternalSwordBEWLR extends BlockEntityWithoutLevelRenderer {
-
-    private static final ResourceLocation SWORD_TEXTURE = new ResourceLocation("eternal_sword_mod_1783386125", "textures/item/eternal_sword.png");
 
     public EternalSwordBEWLR(BlockEntityRenderDispatcher pBlockEntityRenderDispatcher, EntityModelSet pEntityModelSet) {
         super(pBlockEntityRenderDispatcher, pEntityModelSet);
